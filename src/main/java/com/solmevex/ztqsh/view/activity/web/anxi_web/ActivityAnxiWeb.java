@@ -54,6 +54,7 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
     }
 
     private void cancel() {
+        finish();
     }
 
     private void loadUrlFromIntent() {
@@ -62,6 +63,7 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
     }
 
     private void initViews() {
+        findViewById(R.id.btnCancel).setOnClickListener(this);
     }
 
     private void initWebView() {

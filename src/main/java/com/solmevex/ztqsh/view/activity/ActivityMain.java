@@ -1,0 +1,4 @@
+package com.solmevex.ztqsh.view.activity;
+
+public class ActivityMain extends BaseActivity {
+}

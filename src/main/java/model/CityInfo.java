@@ -1,0 +1,6 @@
+package model;
+
+public class CityInfo {
+    public String cityId;
+    public String xianshiId;
+}

@@ -1,0 +1,8 @@
+package user;
+
+public class UserInfo {
+    public String userId;
+    public String jcUserId;
+    public String headUrl;
+    public String userName;
+}
