@@ -130,8 +130,7 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonparams = object.toString();
-        return jsonparams;
+        return object.toString();
     }
 
     @Override
