@@ -19,11 +19,11 @@ public class BootStrapReceiver extends BroadcastReceiver
 	{
 		if (j.a(context, "root", "start"))
 		{
-			Intent intent2 = new Intent(context, ActivityMain.class);
+			Intent mainIntent = new Intent(context, ActivityMain.class);
 			// A receiver context has no task, so startActivity without NEW_TASK throws an
 			// AndroidRuntimeException.
-			intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			context.startActivity(intent2);
+			mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(mainIntent);
 		}
 	}
 

@@ -102,10 +102,10 @@ public class ActivityAnxiWeb extends BaseActivity implements View.OnClickListene
         String lat = String.valueOf(loca.latitude);
         String lon = String.valueOf(loca.longitude);
         String address = "";
-        RegeocodeAddress re = LocationManager.getInstance().getRegeocodeAddress();
-        if (re != null) {
+        RegeocodeAddress regeocode = LocationManager.getInstance().getRegeocodeAddress();
+        if (regeocode != null) {
             //没有返回地址信息时，避免空指针。
-            address = re.getFormatAddress();
+            address = regeocode.getFormatAddress();
         }
         UserInfo userInfo = UserManager.getInstance().getUserInfo();
         JSONObject object = new JSONObject();
